@@ -1,0 +1,106 @@
+package ads.support;
+
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.os.Binder;
+import android.os.Build;
+
+import h2.h_2;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+
+import s5.aa0;
+import s5.f4_2;
+import s5.ff2;
+import s5.i_2;
+import s5.ns0;
+import s5.qp1;
+import s5.qy2;
+import s5.uq0;
+
+import z.g_2;
+
+public final class PermissionHelper implements h_2, f4_2, ff2, ns0 {
+    public static final PermissionHelper INSTANCE = new PermissionHelper();
+
+    public PermissionHelper() {}
+
+    public PermissionHelper(aa0 source) {}
+
+    /**
+     * Returns 0 when granted and -1 when the permission check fails. It returns -2 when the
+     * permission passes but its app op does not.
+     */
+    public static int checkAppPermission(Context context, String permission) {
+        int callerPid = android.os.Process.myPid();
+        int callerUid = android.os.Process.myUid();
+        String callerPackage = context.getPackageName();
+        int result = context.checkPermission(permission, callerPid, callerUid);
+        if (result == -1) {
+            return -1;
+        }
+        // Below API 23 app ops are not consulted. A permission with no op is granted on the
+        // permission check alone.
+        String opPermission = Build.VERSION.SDK_INT < 23 ? null : g_2.a_2.d(permission);
+        if (opPermission == null) {
+            return 0;
+        }
+        // Without a package name, the first package for this uid is used. A uid with no packages
+        // is denied.
+        if (callerPackage == null) {
+            String[] packages = context.getPackageManager().getPackagesForUid(callerUid);
+            if (packages == null || packages.length <= 0) {
+                return -1;
+            }
+            callerPackage = packages[0];
+        }
+        boolean isSamePackage = android.os.Process.myUid() == callerUid && k0.b_2.a(context.getPackageName(), callerPackage);
+        if (isSamePackage) {
+            if (Build.VERSION.SDK_INT >= 29) {
+                AppOpsManager appOpsManager = g_2.b_2.c(context);
+                // The second op check runs only if the first allowed it, so both must pass.
+                result = g_2.b_2.a(appOpsManager, opPermission, Binder.getCallingUid(), callerPackage);
+                if (result == 0) {
+                    result = g_2.b_2.a(appOpsManager, opPermission, callerUid, g_2.b_2.b(context));
+                }
+            } else {
+                result = g_2.a(context, opPermission, callerPackage);
+            }
+        } else {
+            result = g_2.a(context, opPermission, callerPackage);
+        }
+        // Any non-zero op result becomes -2.
+        return (result == 0) ? 0 : -2;
+    }
+
+    @Override
+    public i_2 a() {
+        return new s5.h_2(-9223372036854775807L, 0L);
+    }
+
+    @Override
+    public Object b(String algorithm, Provider provider) throws NoSuchAlgorithmException {
+        // A null provider means the default provider lookup.
+        return provider == null ? MessageDigest.getInstance(algorithm) : MessageDigest.getInstance(algorithm, provider);
+    }
+
+    @Override
+    public long c(qy2 source) {
+        return -1L;
+    }
+
+    @Override
+    public void d(Object target) {
+        ((uq0) target).h0(qp1.d(11, null, null));
+    }
+
+    @Override
+    public void f(long value) {}
+
+    @Override
+    public Object get() {
+        return 2;
+    }
+}
