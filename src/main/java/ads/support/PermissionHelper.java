@@ -20,7 +20,8 @@ import s5.qp1;
 import s5.qy2;
 import s5.uq0;
 
-import z.g_2;
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.util.ObjectsCompat;
 
 public final class PermissionHelper implements h_2, f4_2, ff2, ns0 {
     public static final PermissionHelper INSTANCE = new PermissionHelper();
@@ -43,7 +44,7 @@ public final class PermissionHelper implements h_2, f4_2, ff2, ns0 {
         }
         // Below API 23 app ops are not consulted. A permission with no op is granted on the
         // permission check alone.
-        String opPermission = Build.VERSION.SDK_INT < 23 ? null : g_2.a_2.d(permission);
+        String opPermission = Build.VERSION.SDK_INT < 23 ? null : AppOpsManagerCompat.permissionToOp(permission);
         if (opPermission == null) {
             return 0;
         }
@@ -56,20 +57,20 @@ public final class PermissionHelper implements h_2, f4_2, ff2, ns0 {
             }
             callerPackage = packages[0];
         }
-        boolean isSamePackage = android.os.Process.myUid() == callerUid && k0.b_2.a(context.getPackageName(), callerPackage);
+        boolean isSamePackage = android.os.Process.myUid() == callerUid && ObjectsCompat.equals(context.getPackageName(), callerPackage);
         if (isSamePackage) {
             if (Build.VERSION.SDK_INT >= 29) {
-                AppOpsManager appOpsManager = g_2.b_2.c(context);
+                AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
                 // The second op check runs only if the first allowed it, so both must pass.
-                result = g_2.b_2.a(appOpsManager, opPermission, Binder.getCallingUid(), callerPackage);
+                result = appOpsManager.checkOpNoThrow(opPermission, Binder.getCallingUid(), callerPackage);
                 if (result == 0) {
-                    result = g_2.b_2.a(appOpsManager, opPermission, callerUid, g_2.b_2.b(context));
+                    result = appOpsManager.checkOpNoThrow(opPermission, callerUid, context.getOpPackageName());
                 }
             } else {
-                result = g_2.a(context, opPermission, callerPackage);
+                result = AppOpsManagerCompat.noteProxyOpNoThrow(context, opPermission, callerPackage);
             }
         } else {
-            result = g_2.a(context, opPermission, callerPackage);
+            result = AppOpsManagerCompat.noteProxyOpNoThrow(context, opPermission, callerPackage);
         }
         // Any non-zero op result becomes -2.
         return (result == 0) ? 0 : -2;

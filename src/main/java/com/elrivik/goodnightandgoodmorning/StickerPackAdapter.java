@@ -25,9 +25,10 @@ import stickers.StickerUris;
  * Binds one row per StickerPack: text fields, a row of sticker previews, and an add button whose
  * state follows pack.added.
  */
-public final class StickerPackAdapter extends RecyclerView.d_2 {
+public final class StickerPackAdapter extends RecyclerView.Adapter {
 
     public interface Listener {
+        void onAddButtonClicked(StickerPack pack);
     }
     public final Listener listener;
     /**
@@ -43,13 +44,13 @@ public final class StickerPackAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.z_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_packs_list_item, parent, false);
         return new PackViewHolder(layout);
     }
 
     @Override
-    public final void d(RecyclerView.z_2 holder1, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
         PackViewHolder holder = (PackViewHolder) holder1;
         StickerPack sticker_pack = packs.get(position);
         Context context = holder.publisherView.getContext();
@@ -85,8 +86,8 @@ public final class StickerPackAdapter extends RecyclerView.d_2 {
         // keeps the previous pack's settings.
         if (sticker_pack.added) {
             addButton.setImageResource(R.drawable.sticker_3rdparty_added);
-            addButton.setClickable(false);
             addButton.setOnClickListener(null);
+            addButton.setClickable(false);
             addButton.setBackground(null);
         }
         else {
@@ -101,7 +102,7 @@ public final class StickerPackAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return packs.size();
     }
 }

@@ -3,13 +3,11 @@ package com.elrivik.goodnightandgoodmorning;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m_2;
 
 import com.google.android.gms.ads.AdView;
-
-import e.w;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -59,17 +57,17 @@ public class StickerPackListActivity extends BaseActivity {
         adapter = new StickerPackAdapter(stickerPacks, packListener);
         recyclerView.setAdapter(adapter);
 
-        layoutManager = new LinearLayoutManager(1);
-        layoutManager.i1(1);
-        m_2 dividerItemDecoration = new m_2(
-                recyclerView.getContext(), layoutManager.r
+        layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
+                recyclerView.getContext(), layoutManager.getOrientation()
         );
-        recyclerView.g(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ListLayoutListener(this));
 
-        if (s() != null) {
-            ((w) s()).e.setTitle(getResources().getQuantityString(R.plurals.title_activity_sticker_packs_list, stickerPacks.size()));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getResources().getQuantityString(R.plurals.title_activity_sticker_packs_list, stickerPacks.size()));
         }
     }
     
@@ -127,7 +125,7 @@ public class StickerPackListActivity extends BaseActivity {
                 // Runs on the main thread, so swapping the adapter's list here does not race with
                 // binding.
                 adapter.packs = stickerPacks;
-                adapter.c();
+                adapter.notifyDataSetChanged();
             }
         }
     }

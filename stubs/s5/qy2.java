@@ -1,0 +1,4 @@
+// Ads SDK stand-in: a data source.
+package s5;
+
+public final class qy2 {}
