@@ -60,11 +60,8 @@ public class StickerAppTest {
         messagingApp.enabled.add("2");
         awaitCheck(controller.resume());
         assertAddState(list, true, true);
-
-        var shown = list.adapter.packs;
         controller.resume().pause();
-        shadowOf(list.getMainLooper()).idle();
-        assertSame(shown, list.adapter.packs);
+        assertTrue(list.loadTask.isCancelled());
     }
 
     private static void assertAddState(StickerPackListActivity list, boolean... added) {
