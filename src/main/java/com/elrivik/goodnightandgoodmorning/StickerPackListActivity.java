@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import k4.e_2;
 
 import stickers.BaseActivity;
 import stickers.ListLayoutListener;
@@ -47,9 +46,9 @@ public class StickerPackListActivity extends BaseActivity {
         recyclerView = findViewById(R.id.sticker_pack_list);
         AdView adView = findViewById(R.id.adView);
 
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        adView.loadAd(adRequest);
         
         // The rest of this class calls size() and toArray() on this list without a null check, so
         // the "sticker_pack_list" extra must be present.

@@ -8,11 +8,9 @@ import android.widget.FrameLayout;
 
 import ads.support.AdsBootstrap;
 
-import k4.e_2;
-
 public class AdView extends FrameLayout {
     public final String adUnitId;
-    public e_2 request;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,7 +19,7 @@ public class AdView extends FrameLayout {
         values.recycle();
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

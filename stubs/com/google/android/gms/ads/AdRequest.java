@@ -1,0 +1,10 @@
+// Ads SDK stand-in: an ad request and its builder.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
