@@ -26,10 +26,7 @@ import stickers.StickerPack;
  * time the screen resumes.
  */
 public class StickerPackListActivity extends BaseActivity {
-    public static final int DEFAULT_FLAGS;
-    static {
-        DEFAULT_FLAGS = 0;
-    }
+    public static final int DEFAULT_FLAGS = 0;
 
     public final PackListener packListener = new PackListener(this);
     public LoadPacksTask loadTask;
@@ -57,7 +54,7 @@ public class StickerPackListActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
 
         layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(
                 recyclerView.getContext(), layoutManager.getOrientation()
         );
