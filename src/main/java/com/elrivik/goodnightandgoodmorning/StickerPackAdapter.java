@@ -25,7 +25,7 @@ import stickers.StickerUris;
  * Binds one row per StickerPack: text fields, a row of sticker previews, and an add button whose
  * state follows pack.added.
  */
-public final class StickerPackAdapter extends RecyclerView.Adapter {
+public final class StickerPackAdapter extends RecyclerView.Adapter<PackViewHolder> {
 
     public interface Listener {
         void onAddButtonClicked(StickerPack pack);
@@ -44,14 +44,13 @@ public final class StickerPackAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final PackViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.sticker_packs_list_item, parent, false);
         return new PackViewHolder(layout);
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
-        PackViewHolder holder = (PackViewHolder) holder1;
+    public final void onBindViewHolder(PackViewHolder holder, int position) {
         StickerPack sticker_pack = packs.get(position);
         Context context = holder.publisherView.getContext();
         holder.publisherView.setText(sticker_pack.publisher);
