@@ -29,9 +29,7 @@ public final class AdUtils {
             for (int j = 0; j < patternArray.length(); j++) {
                 String patternStr = patternArray.optString(j);
                 try {
-                    // 2 is Pattern.CASE_INSENSITIVE, applied to every pattern when the boolean
-                    // setting is on.
-                    int flags = ((Boolean) r_2.d.c.a(er.d8)).booleanValue() ? 2 : 0;
+                    int flags = (Boolean) r_2.d.c.a(er.d8) ? Pattern.CASE_INSENSITIVE : 0;
                     Pattern pattern = Pattern.compile(patternStr, flags);
                     Matcher matcher = pattern.matcher(item);
                     if (matcher.lookingAt()) {
@@ -128,18 +126,18 @@ public final class AdUtils {
      * returns or throws.
      */
     public static Object getUninterruptibly(Future future) throws ExecutionException {
-        boolean warnedOfInterrupt = false;
+        boolean interrupted = false;
         while (true) {
             try {
                 Object obj = future.get();
-                if (warnedOfInterrupt) {
+                if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
                 return obj;
             } catch (InterruptedException e) {
-                warnedOfInterrupt = true;
+                interrupted = true;
             } catch (Throwable th) {
-                if (warnedOfInterrupt) {
+                if (interrupted) {
                     Thread.currentThread().interrupt();
                 }
                 throw th;
