@@ -46,7 +46,7 @@ public final class AdsBootstrap implements h_2, l00, y40, zy1 {
         boolean debugSettingEnabled = false;
         if ((Boolean) ns.a.e()) {
             try {
-                debugSettingEnabled = Settings.Global.getInt(context.getContentResolver(), "development_settings_enabled", 0) != 0;
+                debugSettingEnabled = Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
             } catch (Exception e) {
                 z90.h("Fail to determine debug setting.", e);
             }
@@ -84,26 +84,25 @@ public final class AdsBootstrap implements h_2, l00, y40, zy1 {
             return new qs1();
         }
 
-        // Cases are offset by 2. For example, case 2 means type 4, and case 20 means type 22.
         // Types below 4, and any type with no case, get a qs1.
-        switch (type - 2) {
-            case 2:
-            case 3:
-            case 6:
-            case 7:
-            case 8:
-                return (Boolean) ks.c.e() ? new es1(context, type) : new qs1();
+        switch (type) {
             case 4:
+            case 5:
+            case 8:
             case 9:
             case 10:
+                return (Boolean) ks.c.e() ? new es1(context, type) : new qs1();
+            case 6:
             case 11:
             case 12:
             case 13:
+            case 14:
+            case 15:
                 return (Boolean) ks.d.e() ? new es1(context, type) : new qs1();
-            case 5:
+            case 7:
                 return (Boolean) ks.b.e() ? new es1(context, type) : new qs1();
-            case 20:
-            case 21:
+            case 22:
+            case 23:
                 return (Boolean) ks.e.e() ? new es1(context, type) : new qs1();
             default:
                 return new qs1();
@@ -133,7 +132,7 @@ public final class AdsBootstrap implements h_2, l00, y40, zy1 {
      * -3000000000L gives Integer.MIN_VALUE.
      */
     public static int clampToInt(long value) {
-        return value > 2147483647L ? Integer.MAX_VALUE : (value < -2147483648L ? Integer.MIN_VALUE : (int) value);
+        return value > Integer.MAX_VALUE ? Integer.MAX_VALUE : (value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value);
     }
 
     @Override
