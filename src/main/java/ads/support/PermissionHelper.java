@@ -2,6 +2,7 @@ package ads.support;
 
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Build;
 
@@ -21,6 +22,7 @@ import s5.qy2;
 import s5.uq0;
 
 import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.PermissionChecker;
 import androidx.core.util.ObjectsCompat;
 
 public final class PermissionHelper implements h_2, f4_2, ff2, ns0 {
@@ -39,31 +41,31 @@ public final class PermissionHelper implements h_2, f4_2, ff2, ns0 {
         int callerUid = android.os.Process.myUid();
         String callerPackage = context.getPackageName();
         int result = context.checkPermission(permission, callerPid, callerUid);
-        if (result == -1) {
-            return -1;
+        if (result == PackageManager.PERMISSION_DENIED) {
+            return PermissionChecker.PERMISSION_DENIED;
         }
         // Below API 23 app ops are not consulted. A permission with no op is granted on the
         // permission check alone.
-        String opPermission = Build.VERSION.SDK_INT < 23 ? null : AppOpsManagerCompat.permissionToOp(permission);
+        String opPermission = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? null : AppOpsManagerCompat.permissionToOp(permission);
         if (opPermission == null) {
-            return 0;
+            return PermissionChecker.PERMISSION_GRANTED;
         }
         // Without a package name, the first package for this uid is used. A uid with no packages
         // is denied.
         if (callerPackage == null) {
             String[] packages = context.getPackageManager().getPackagesForUid(callerUid);
             if (packages == null || packages.length <= 0) {
-                return -1;
+                return PermissionChecker.PERMISSION_DENIED;
             }
             callerPackage = packages[0];
         }
         boolean isSamePackage = android.os.Process.myUid() == callerUid && ObjectsCompat.equals(context.getPackageName(), callerPackage);
         if (isSamePackage) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
                 // The second op check runs only if the first allowed it, so both must pass.
                 result = appOpsManager.checkOpNoThrow(opPermission, Binder.getCallingUid(), callerPackage);
-                if (result == 0) {
+                if (result == AppOpsManager.MODE_ALLOWED) {
                     result = appOpsManager.checkOpNoThrow(opPermission, callerUid, context.getOpPackageName());
                 }
             } else {
@@ -72,8 +74,7 @@ public final class PermissionHelper implements h_2, f4_2, ff2, ns0 {
         } else {
             result = AppOpsManagerCompat.noteProxyOpNoThrow(context, opPermission, callerPackage);
         }
-        // Any non-zero op result becomes -2.
-        return (result == 0) ? 0 : -2;
+        return (result == AppOpsManager.MODE_ALLOWED) ? PermissionChecker.PERMISSION_GRANTED : PermissionChecker.PERMISSION_DENIED_APP_OP;
     }
 
     @Override
